@@ -18,11 +18,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
 		super.onCreate(savedInstanceState);
 		try {
-			// Delivers the incoming intent to onReq or onResp below; an exception here is only
-			// printed.
+			// Delivers the incoming intent to onReq or onResp below; on an exception the activity
+			// finishes.
 			AppActivity.wxApi.handleIntent(this.getIntent(), this);
 		} catch (Exception e) {
 			e.printStackTrace();
+			this.finish();
 		}
 	}
 

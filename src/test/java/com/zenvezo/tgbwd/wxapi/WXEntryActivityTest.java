@@ -52,6 +52,14 @@ public class WXEntryActivityTest {
         assertEquals(-1, AppActivity.ReqState);
     }
 
+    @Test
+    public void entryWithoutTheApiFinishes() {
+        AppActivity.wxApi = null;
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+
+        assertTrue(entry.isFinishing());
+    }
+
     private static WXEntryActivity answer(int errCode, String code) {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = errCode;
