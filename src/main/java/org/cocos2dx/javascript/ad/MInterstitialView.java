@@ -105,12 +105,9 @@ public class MInterstitialView {
             String adNetworkRitId = mInterstitialAd.getAdNetworkRitId();
             String preEcpm = mInterstitialAd.getPreEcpm();
             Log.e(AppConfig.TAG, "插屏广告" + "  " + "信息" + " " + "adNetworkPlatformId: " + adNetworkPlatformId + "   " + "adNetworkRitId" + "：" + adNetworkRitId + "   " + "preEcpm: " + preEcpm);
-            String adId = adNetworkRitId;
-            String ecpm = preEcpm;
-            int platform_id = adNetworkPlatformId;
             // platformId is left unquoted, so it arrives as a number while adId and ecpm arrive as
             // strings.
-            AppActivity.listenerMSDK_InsertAd("show", "{'adId':'" + adId + "','ecpm':'" + ecpm + "','platformId':" + platform_id + "}");
+            AppActivity.listenerMSDK_InsertAd("show", "{'adId':'" + adNetworkRitId + "','ecpm':'" + preEcpm + "','platformId':" + adNetworkPlatformId + "}");
         }
 
         @Override

@@ -139,10 +139,7 @@ public class MRewardVideo {
             String adNetworkRitId = mttRewardAd.getAdNetworkRitId();
             String preEcpm = mttRewardAd.getPreEcpm();
             Log.e(AppConfig.TAG, "视频广告" + "  " + "信息" + " " + "adNetworkPlatformId: " + adNetworkPlatformId + "   " + "adNetworkRitId" + "：" + adNetworkRitId + "   " + "preEcpm: " + preEcpm);
-            String adId = adNetworkRitId;
-            String ecpm = preEcpm;
-            int platform_id = adNetworkPlatformId;
-            AppActivity.listenerMSDK_Video("show", "{'adId':'" + adId + "','ecpm':'" + ecpm + "','platformId':" + platform_id + "}");
+            AppActivity.listenerMSDK_Video("show", "{'adId':'" + adNetworkRitId + "','ecpm':'" + preEcpm + "','platformId':" + adNetworkPlatformId + "}");
         }
 
         /**
