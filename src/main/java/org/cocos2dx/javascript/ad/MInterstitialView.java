@@ -104,7 +104,7 @@ public class MInterstitialView {
             int adNetworkPlatformId = mInterstitialAd.getAdNetworkPlatformId();
             String adNetworkRitId = mInterstitialAd.getAdNetworkRitId();
             String preEcpm = mInterstitialAd.getPreEcpm();
-            Log.e(AppConfig.TAG, "插屏广告" + "  " + "信息" + " " + "adNetworkPlatformId: " + adNetworkPlatformId + "   " + "adNetworkRitId" + "：" + adNetworkRitId + "   " + "preEcpm: " + preEcpm);
+            Log.e(AppConfig.TAG, "插屏广告  信息 adNetworkPlatformId: " + adNetworkPlatformId + "   adNetworkRitId：" + adNetworkRitId + "   preEcpm: " + preEcpm);
             // platformId is left unquoted, so it arrives as a number while adId and ecpm arrive as
             // strings.
             AppActivity.listenerMSDK_InsertAd("show", "{'adId':'" + adNetworkRitId + "','ecpm':'" + preEcpm + "','platformId':" + adNetworkPlatformId + "}");

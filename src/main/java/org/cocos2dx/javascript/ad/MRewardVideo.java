@@ -138,7 +138,7 @@ public class MRewardVideo {
             int adNetworkPlatformId = mttRewardAd.getAdNetworkPlatformId();
             String adNetworkRitId = mttRewardAd.getAdNetworkRitId();
             String preEcpm = mttRewardAd.getPreEcpm();
-            Log.e(AppConfig.TAG, "视频广告" + "  " + "信息" + " " + "adNetworkPlatformId: " + adNetworkPlatformId + "   " + "adNetworkRitId" + "：" + adNetworkRitId + "   " + "preEcpm: " + preEcpm);
+            Log.e(AppConfig.TAG, "视频广告  信息 adNetworkPlatformId: " + adNetworkPlatformId + "   adNetworkRitId：" + adNetworkRitId + "   preEcpm: " + preEcpm);
             AppActivity.listenerMSDK_Video("show", "{'adId':'" + adNetworkRitId + "','ecpm':'" + preEcpm + "','platformId':" + adNetworkPlatformId + "}");
         }
 
