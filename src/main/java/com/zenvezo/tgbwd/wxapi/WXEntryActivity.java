@@ -10,6 +10,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import org.cocos2dx.javascript.AppActivity;
+import org.cocos2dx.javascript.AppConfig;
 
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -29,12 +30,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
 	@Override
 	public void onReq(BaseReq req) {
-		Log.d("AD_TAG","onPayFinish, errCode = ");
+		Log.d(AppConfig.TAG,"onPayFinish, errCode = ");
 	}
 
 	@Override
 	public void onResp(BaseResp resp) {
-	    Log.d("AD_TAG","微信回调"+resp.errCode);
+	    Log.d(AppConfig.TAG,"微信回调"+resp.errCode);
 		switch (resp.errCode) {
 		case 0:
 
@@ -43,23 +44,21 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 			if (AppActivity.ReqState == 0) { //如果是授权
 
 				SendAuth.Resp authResp = (SendAuth.Resp) resp;
-				final String code = authResp.code;
-                final String state = authResp.state;
-				AppActivity.listener_weiXin(code);
+				AppActivity.listener_weiXin(authResp.code);
 
 			}
 
 			break;
 
 		case -2:
-		    Log.e("AD_TAG","发送取消");
-		    Log.e("AD_TAG","请求被拒绝");
+		    Log.e(AppConfig.TAG,"发送取消");
+		    Log.e(AppConfig.TAG,"请求被拒绝");
 			break;
 		case -4:
-			Log.e("AD_TAG","请求被拒绝");
+			Log.e(AppConfig.TAG,"请求被拒绝");
 			break;
 		default:
-			Log.e("AD_TAG","发送返回");
+			Log.e(AppConfig.TAG,"发送返回");
 			break;
 		}
 		// Reset after every response, whatever the error code, so only a new request that sets 0
