@@ -253,8 +253,8 @@ public class MRewardVideo {
         if (loadSuccess && mttRewardAd != null && mttRewardAd.isReady()) {
             mttRewardAd.showRewardAd(AppActivity.activity, mTTRewardedAdListener);
         } else {
-            Log.d(AppConfig.TAG, "请先加载广告 loadSuccess=" + loadSuccess + ",mttRewardAd=" + mttRewardAd + ", mttRewardAd.isReady():" + ((mttRewardAd != null && mttRewardAd.isReady())));
-            if(isLoad==false){
+            Log.d(AppConfig.TAG, "请先加载广告 loadSuccess=" + loadSuccess + ",mttRewardAd=" + mttRewardAd + ", mttRewardAd.isReady():" + (mttRewardAd != null && mttRewardAd.isReady()));
+            if(!isLoad){
                 loadAdWithCallback();
             }
         }
